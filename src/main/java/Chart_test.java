@@ -767,10 +767,10 @@ public class Chart_test extends Applet {
         Float CC= new Float(c_t.getText());
         c = (float)CC.doubleValue();
         if (c <= 0) {stat= 0;statusik("C <= 0");}
-        if (c_licz.getSelectedIndex()==0) c=c*0.00000000001f;   //pF
-        if (c_licz.getSelectedIndex()==1) c=c*0.00000001f;      //nF
-        if (c_licz.getSelectedIndex()==2) c=c*0.00001f;         //uF
-        if (c_licz.getSelectedIndex()==3) c=c*0.01f;            //mF
+        if (c_licz.getSelectedIndex()==0) c=c*0.000000000001f;  //pF
+        if (c_licz.getSelectedIndex()==1) c=c*0.000000001f;     //nF
+        if (c_licz.getSelectedIndex()==2) c=c*0.000001f;        //uF
+        if (c_licz.getSelectedIndex()==3) c=c*0.001f;           //mF
         System.out.println("C="+Float.toString(c));
 // rezystancje pozostałe
         rf = (float) (1/(2*Math.PI*omega0*c));
