@@ -1524,7 +1524,7 @@ public class Chart_test extends Applet {
                     wyk= s2.razyCplx(xx); tmp2=wyk.expCplx(); tmp2=tmp2.razyCplx(licznik);
                     mian2.re=chart.omega0/chart.q; mian2=mian2.plusCplx( s2.razyCplx(2f));
                     tmp2=tmp2.dzielCplx(mian2); wyn=tmp1.plusCplx( tmp2); 
-                    wyn.re=wyn.re +chart.Adp; y[a]=wyn.modulCplx();
+                    y[a]=wyn.modulCplx();
                 } else {
                     // The impulse response of Adp·omega0²/(s + omega0)².
                     y[a]=(float)(chart.Adp*chart.omega0*chart.omega0*xx*Math.exp(-chart.omega0*xx));
@@ -1578,7 +1578,7 @@ public class Chart_test extends Applet {
                     Cplx tmp1 = new Cplx(); Cplx tmp2 = new Cplx(); Cplx wyk = new Cplx();
                     Cplx licznik1 = new Cplx();Cplx licznik2 = new Cplx(); Cplx mian1 = new Cplx();Cplx mian2 = new Cplx();
                     Cplx wyn = new Cplx();
-                    licznik1.re=chart.Asp*chart.omega0*chart.omega0; licznik2=licznik1;
+                    licznik1.re=chart.Asp*chart.omega0/chart.q; licznik2=licznik1;
                     licznik1=licznik1.razyCplx( s1); licznik2=licznik2.razyCplx( s2); 
 
                     wyk=s1.razyCplx(xx); tmp1=wyk.expCplx(); tmp1=tmp1.razyCplx(licznik1);
@@ -1677,8 +1677,8 @@ public class Chart_test extends Applet {
             for (int a=0; a<chart.dlug; a++) {
                 xx=(chart.tmin+a*tx);
                 x[a]=xx;
-                if ((xx<chart.przes) && (xx<chart.tmin)) y[a]=0; else {
-                    if ((czy==false)&&(xx<chart.tmin)) x[a]=(float)(x[a-1]+0.000001*(x[a]-x[a-1]));
+                if (xx<chart.przes) y[a]=0; else {
+                    if ((czy==false)&&(a>0)) x[a]=(float)(x[a-1]+0.000001*(x[a]-x[a-1]));
                     y[a]=1;
                     czy=true;
                 }
