@@ -41,7 +41,7 @@ class ApletTest {
 
     @Test
     void charakterystykiAmplitudowaIFazowa() throws Exception {
-        Chart_test a = Uzytkownik.uruchom("kolor_1=red");
+        Chart_test a = Uzytkownik.uruchom();
         Uzytkownik.nacisnij(a.ob_rys);
         Chart_test.Okno amp = a.okno, faz = a.okno2;
         assertTrue(amp.isShowing() && faz.isShowing());
