@@ -28,7 +28,6 @@ import java.util.Map;
 public class AppletViewer implements AppletStub, AppletContext {
     Map<String, String> parametry = new HashMap<String, String>();
     Chart_test aplet;
-    Frame ramka;
     Label pasek;
 
     AppletViewer(String... args) {
@@ -45,7 +44,7 @@ public class AppletViewer implements AppletStub, AppletContext {
     Frame uruchom() {
         aplet = new Chart_test();
         aplet.setStub(this);
-        ramka = new Frame("Filtr KHN");
+        Frame ramka = new Frame("Filtr KHN");
         ramka.setLayout(new BorderLayout());
         ramka.add("Center", aplet);
         pasek = new Label("");

@@ -32,7 +32,7 @@ public class NFXYChartApp extends Applet {
     String stopka;
     List<String> nazwy;
     List<Color> kolory;
-    Map<Integer, double[][]> dane;
+    Map<Integer, List<double[]>> dane;
 
     public void init() {
         xmin = 0; xmax = 1; ymin = 0; ymax = 1;
@@ -41,7 +41,7 @@ public class NFXYChartApp extends Applet {
         stopka = "";
         nazwy = new ArrayList<String>();
         kolory = new ArrayList<Color>();
-        dane = new TreeMap<Integer, double[][]>();
+        dane = new TreeMap<Integer, List<double[]>>();
     }
 
     /**
@@ -92,12 +92,7 @@ public class NFXYChartApp extends Applet {
                 String[] p = pola(w.group(1));
                 punkty.add(new double[] {Double.parseDouble(p[0]), Double.parseDouble(p[1])});
             }
-            double[][] xy = new double[2][punkty.size()];
-            for (int i = 0; i < punkty.size(); i++) {
-                xy[0][i] = punkty.get(i)[0];
-                xy[1][i] = punkty.get(i)[1];
-            }
-            dane.put(Integer.valueOf(klucz.substring(7)), xy);
+            dane.put(Integer.valueOf(klucz.substring(7)), punkty);
         } else if (w.find()) {
             String[] p = pola(w.group(1));
             if (klucz.equals("BottomScale")) {
@@ -174,13 +169,13 @@ public class NFXYChartApp extends Applet {
         Graphics2D g2 = (Graphics2D) g.create();
         g2.clipRect(lewy, gora, prawy - lewy + 1, dol - gora + 1);
         g2.setStroke(new BasicStroke(2));
-        for (Map.Entry<Integer, double[][]> e : dane.entrySet()) {
-            double[][] xy = e.getValue();
-            int n = xy[0].length, nr = e.getKey().intValue();
+        for (Map.Entry<Integer, List<double[]>> e : dane.entrySet()) {
+            List<double[]> punkty = e.getValue();
+            int n = punkty.size(), nr = e.getKey().intValue();
             int[] px = new int[n], py = new int[n];
             for (int i = 0; i < n; i++) {
-                px[i] = (int) Math.round(lewy + (xy[0][i] - xmin) / (xmax - xmin) * (prawy - lewy));
-                py[i] = (int) Math.round(dol - (xy[1][i] - ymin) / (ymax - ymin) * (dol - gora));
+                px[i] = (int) Math.round(lewy + (punkty.get(i)[0] - xmin) / (xmax - xmin) * (prawy - lewy));
+                py[i] = (int) Math.round(dol - (punkty.get(i)[1] - ymin) / (ymax - ymin) * (dol - gora));
             }
             g2.setColor(nr <= kolory.size() ? kolory.get(nr - 1) : Color.black);
             if (n > 1) g2.drawPolyline(px, py, n);
