@@ -1763,13 +1763,14 @@ public class Chart_test extends Applet {
 
         /**
          * This is reached because the constructor enables WINDOW_EVENT_MASK. Closing disposes only
-         * this window and clears otw, so rysujemy does not dispose it again.
+         * this window; otw is cleared once neither window of the pair is open, so the next
+         * rysujemy still disposes the other one.
          */
         protected void processWindowEvent(WindowEvent e) {
             //Zamyka okienko po kliknięciu w "krzyżyk"
             if (e.getID() == WindowEvent.WINDOW_CLOSING) {
                 dispose();
-                chart.otw=false;
+                chart.otw=chart.okno.isDisplayable()||chart.okno2.isDisplayable();
             }
             super.processWindowEvent(e);
         }

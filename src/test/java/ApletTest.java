@@ -77,9 +77,10 @@ class ApletTest {
     void zamkniecieOknaWykresu() throws Exception {
         Chart_test a = Uzytkownik.uruchom();
         Uzytkownik.nacisnij(a.ob_rys);
-        Chart_test.Okno okno = a.okno;
-        Uzytkownik.naEdt(() -> okno.dispatchEvent(new WindowEvent(okno, WindowEvent.WINDOW_CLOSING)));
-        assertFalse(okno.isDisplayable());
+        for (Chart_test.Okno okno : new Chart_test.Okno[] {a.okno, a.okno2}) {
+            Uzytkownik.naEdt(() -> okno.dispatchEvent(new WindowEvent(okno, WindowEvent.WINDOW_CLOSING)));
+            assertFalse(okno.isDisplayable());
+        }
         assertFalse(a.otw);
     }
 }
