@@ -78,7 +78,7 @@ public class Chart_test extends Applet {
     TextField ttmin;
     Label tmin_lab;
     TextField ttmax;
-    Label fmax_lab;
+    Label tmax_lab;
     Choice c_licz;
     Label label19;
     TextField c_t;
@@ -294,11 +294,11 @@ public class Chart_test extends Applet {
         ttmax.setForeground(new Color(0));
         ttmax.setBackground(new Color(16777215));
         add(ttmax);
-        fmax_lab = new java.awt.Label("tmax");
-        fmax_lab.setBounds(51,251,37,20);
-        fmax_lab.setFont(new Font("Dialog", Font.PLAIN, 14));
-        fmax_lab.setForeground(new Color(0));
-        add(fmax_lab);
+        tmax_lab = new java.awt.Label("tmax");
+        tmax_lab.setBounds(51,251,37,20);
+        tmax_lab.setFont(new Font("Dialog", Font.PLAIN, 14));
+        tmax_lab.setForeground(new Color(0));
+        add(tmax_lab);
         c_licz = new java.awt.Choice();
         c_licz.addItem("pF");
         c_licz.addItem("nF");
