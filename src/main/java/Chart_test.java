@@ -758,7 +758,7 @@ public class Chart_test extends Applet {
         // With auto on, tmax is 12·q/fo: q = 1 and fo = 1000 give 0.012. If fo ≤ 0, stat is
         // already 0 and this value is never drawn.
         if (t_a.getState()) {
-            tmax = (float)(12*q/omega0);         // 12*Q/fo
+            tmax = 12*q/omega0;         // 12*Q/fo
             ttmax.setText(Float.toString(tmax));
         }
         if (tmax <= 0) {stat= 0;statusik("tmax <= 0");}

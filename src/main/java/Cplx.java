@@ -16,7 +16,7 @@
 	    	// Every branch gives e^re(cos im + i sin im). For im < 0 the divisor cos²+sin² is 1 up
 	    	// to rounding.
 	    	if (im > 0) {tmp.re = (float)(Math.exp(re)*Math.cos(im));tmp.im = (float)(Math.exp(re)*Math.sin(im));}
-	    	else if (im == 0) {tmp.re = (float) Math.exp(re);tmp.im = (float) 0;}
+	    	else if (im == 0) {tmp.re = (float) Math.exp(re);tmp.im = 0;}
 	    	else {tmp.re = (float)(Math.exp(re)*Math.cos(-im)/(Math.cos(-im)*Math.cos(-im)+Math.sin(-im)*Math.sin(-im)));tmp.im = -(float)(Math.exp(re)*Math.sin(-im)/(Math.cos(-im)*Math.cos(-im)+Math.sin(-im)*Math.sin(-im)));}
 	    	return tmp;
 	    }
